@@ -1,21 +1,7 @@
-// Stand-in for the Bukkit API, which no registry here serves.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
-public class Location {
-	private final World world;
-	private final double x, y, z;
-
-	public Location(World world, double x, double y, double z) {
-		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
-	public World getWorld() {
-		return world;
-	}
-
+public record Location(World getWorld, double x, double y, double z) {
 	public int getBlockX() {
 		return (int) Math.floor(x);
 	}

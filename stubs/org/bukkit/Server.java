@@ -1,10 +1,11 @@
-// Stand-in for the Bukkit server: loads the plugin that plugin.yml names and routes typed commands.
+// Bukkit server stand-in: starts the plugin in plugin.yml and routes typed commands.
 package org.bukkit;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.UUID;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -21,23 +22,20 @@ public class Server {
 		return plugin;
 	}
 
-	// Each line: "<player> <world> <x> <y> <z> <command>", or "console <command>".
 	public static void main(String[] args) throws ReflectiveOperationException {
 		JavaPlugin plugin = enable(new File("plugins", (String) description.get("name")));
-		Map<?, ?> commands = (Map<?, ?>) description.get("commands");
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().trim().split("\\s+");
 			boolean console = words[0].equals("console");
-			int at = console ? 1 : 5;
-			String name = words[at];
+			String name = words[console ? 1 : 5];
 			CommandSender sender = System.out::println;
 			if (!console) {
 				double[] xyz = Arrays.stream(words, 2, 5).mapToDouble(Double::parseDouble).toArray();
-				sender = new Player(words[0], new Location(() -> words[1], xyz[0], xyz[1], xyz[2]));
+				sender = new Player(UUID.nameUUIDFromBytes(words[0].getBytes()), new Location(() -> words[1], xyz[0], xyz[1], xyz[2]), sender);
 			}
-			if (commands.containsKey(name)) {
-				plugin.onCommand(sender, () -> name, name, Arrays.copyOfRange(words, at + 1, words.length));
+			if (((Map<?, ?>) description.get("commands")).containsKey(name)) {
+				plugin.onCommand(sender, () -> name, name, new String[0]);
 			} else {
 				System.out.println("Unknown command: " + name);
 			}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry here serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -6,25 +6,10 @@ import java.util.UUID;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-	private final UUID uuid;
-	private final Location location;
-
-	public Player(String name, Location location) {
-		uuid = UUID.nameUUIDFromBytes(name.getBytes());
-		this.location = location;
-	}
-
-	public UUID getUniqueId() {
-		return uuid;
-	}
-
-	public Location getLocation() {
-		return location;
-	}
-
+// A player passes what it is sent on to out.
+public record Player(UUID getUniqueId, Location getLocation, CommandSender out) implements CommandSender {
 	@Override
 	public void sendMessage(String message) {
-		System.out.println(message);
+		out.sendMessage(message);
 	}
 }

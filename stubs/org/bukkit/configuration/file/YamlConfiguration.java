@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry here serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public class YamlConfiguration {
 	}
 
 	public void save(File file) throws IOException {
-		file.getAbsoluteFile().getParentFile().mkdirs();
+		file.getParentFile().mkdirs();
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		Files.writeString(file.toPath(), new Yaml(options).dump(root));
@@ -53,7 +53,7 @@ public class YamlConfiguration {
 		for (int i = 0; i < keys.length - 1; i++) {
 			map = (Map<String, Object>) map.computeIfAbsent(keys[i], key -> new LinkedHashMap<>());
 		}
-		// A null value removes the key, and all beneath it.
+		// A null value removes the key.
 		map.compute(keys[keys.length - 1], (key, old) -> value);
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry here serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,6 +14,7 @@ public abstract class JavaPlugin {
 
 	public void setDataFolder(File dataFolder) {
 		this.dataFolder = dataFolder;
+		config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
 	}
 
 	public File getDataFolder() {
@@ -21,24 +22,18 @@ public abstract class JavaPlugin {
 	}
 
 	public YamlConfiguration getConfig() {
-		if (config == null) {
-			config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
-		}
 		return config;
 	}
 
 	public void saveConfig() {
 		try {
-			getConfig().save(new File(dataFolder, "config.yml"));
+			config.save(new File(dataFolder, "config.yml"));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 
-	public void onEnable() {
-	}
+	public abstract void onEnable();
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }
