@@ -62,7 +62,11 @@ public class YamlConfiguration {
 	}
 
 	public String getString(String path) {
-		return Objects.toString(get(path), null);
+		return getString(path, null);
+	}
+
+	public String getString(String path, String def) {
+		return Objects.toString(get(path), def);
 	}
 
 	public int getInt(String path) {
