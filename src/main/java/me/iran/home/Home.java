@@ -112,13 +112,11 @@ public class Home extends JavaPlugin {
 		
 		@SuppressWarnings("deprecation")
 		public String getMessage(String path, Player player) {
-			String msg = "";
 			// message.yml is reloaded on every call, so edits to it show up without a restart.
 			YamlConfiguration msgConfig = YamlConfiguration.loadConfiguration(file);
 			// Placeholders are filled from the player's stored home, and '&' codes become colour
 			// codes. A player with no home stored would see coordinates as 0. A key missing
 			// from message.yml is sent as its name.
-			msg = ChatColor.translateAlternateColorCodes('&', (msgConfig.getString(path, path)).replace("%world%", "" + getConfig().getString(player.getUniqueId().toString() + ".home.world")).replace("%x%", "" + getConfig().getInt(player.getUniqueId().toString() + ".home.x")).replace("%y%", "" + getConfig().getInt(player.getUniqueId().toString() + ".home.y")).replace("%z%", "" + getConfig().getInt(player.getUniqueId().toString() + ".home.z")));
-			return msg;
+			return ChatColor.translateAlternateColorCodes('&', msgConfig.getString(path, path).replace("%world%", "" + getConfig().getString(player.getUniqueId().toString() + ".home.world")).replace("%x%", "" + getConfig().getInt(player.getUniqueId().toString() + ".home.x")).replace("%y%", "" + getConfig().getInt(player.getUniqueId().toString() + ".home.y")).replace("%z%", "" + getConfig().getInt(player.getUniqueId().toString() + ".home.z")));
 		}
 }
